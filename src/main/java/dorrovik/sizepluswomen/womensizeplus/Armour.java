@@ -101,8 +101,8 @@ public class Armour extends AppCompatActivity {
 
             case android.R.id.home:
 
-                // Starts MainActivity with no intent flags instead of calling finish().
-                startActivityForResult(new Intent(getApplicationContext(), MainActivity.class), 0);
+                // Returns to MainActivity, clearing this screen off the back stack.
+                startActivityForResult(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 0);
 
                 return true;
 

@@ -45,7 +45,7 @@ public class Puma extends AppCompatActivity {
         // Replaced below; only the later client drives the loading panel.
         webView.setWebViewClient(new WebViewClient());
 
-        webView.loadUrl("http://puma.com/");
+        webView.loadUrl("https://puma.com/");
 
         // When link in WebView is clicked, it opens in WebView rather than in Web Browser
         webView.setWebViewClient(new WebViewClient(){
@@ -101,8 +101,8 @@ public class Puma extends AppCompatActivity {
 
             case android.R.id.home:
 
-                // Starts MainActivity with no intent flags instead of calling finish().
-                startActivityForResult(new Intent(getApplicationContext(), MainActivity.class), 0);
+                // Returns to MainActivity, clearing this screen off the back stack.
+                startActivityForResult(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 0);
 
                 return true;
 

@@ -27,16 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 public class BrandScreenTest {
 
     @Test
-    public void eachScreenLoadsItsSiteAndTogglesLoadingPanel() {
+    public void eachScreenLoadsItsSiteTogglesLoadingPanelAndOffersShare() {
         Object[][] screens = {
-                {Adidas.class, "http://www.adidas.com/"},
+                {Adidas.class, "https://www.adidas.com/"},
                 {Armour.class, "https://www.underarmour.com/en-us/"},
-                {Fila.class, "http://www.fila.com/"},
+                {Fila.class, "https://www.fila.com/"},
                 {Kappa.class, "https://www.kappa.com/"},
                 {Lotto.class, "https://www.lotto.it/"},
                 {Nike.class, "https://www.nike.com"},
-                {Puma.class, "http://puma.com/"},
-                {Reebok.class, "http://www.reebok.com/us"},
+                {Puma.class, "https://puma.com/"},
+                {Reebok.class, "https://www.reebok.com/us"},
                 {Russel.class, "https://www.russellbrand.com/"},
         };
         for (Object[] screen : screens) {
@@ -46,6 +46,7 @@ public class BrandScreenTest {
             View loadingPanel = activity.findViewById(R.id.loadingPanel);
             assertEquals(screen[1], shadowOf(webView).getLastLoadedUrl());
             assertTrue(webView.getSettings().getJavaScriptEnabled());
+            assertNotNull(((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu().findItem(R.id.share));
 
             WebViewClient client = shadowOf(webView).getWebViewClient();
             client.onPageFinished(webView, (String) screen[1]);
