@@ -32,7 +32,7 @@ public class Russel extends AppCompatActivity {
 
         setContentView(R.layout.activity_main2);
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // Enable Javascript
         WebSettings webSettings = webView.getSettings();
